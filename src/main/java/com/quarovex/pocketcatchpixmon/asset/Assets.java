@@ -33,7 +33,7 @@ public class Assets {
 
 	public static Texture turkeyTexture;
 
-	public static Animation turkeyA,turkeyB,turkeyC,turkeyD,turkeyE,turkeyF,turkeyG,turkeyH,turkeyI;
+	public static Animation<TextureRegion> turkeyA,turkeyB,turkeyC,turkeyD,turkeyE,turkeyF,turkeyG,turkeyH,turkeyI;
 
 	// TURKEY
 	public static TextureRegion life;
@@ -147,7 +147,7 @@ public class Assets {
 	//EXPLOSION
 	public static Texture poofTexture;
 
-	public static Animation poof;
+	public static Animation<TextureRegion> poof;
 
 	// MUSIC & SOUND
 	public static Music menuMusic, playMusic;
@@ -159,7 +159,6 @@ public class Assets {
 
 	public static void load() {
 
-		Texture.setEnforcePotImages(false);
 		
 		font = new BitmapFont(Gdx.files.internal("font/font UTM colossias.fnt"),
 								Gdx.files.internal("font/font UTM colossias.png"), false);
@@ -169,14 +168,14 @@ public class Assets {
 		
 		levelFont = new BitmapFont(  Gdx.files.internal("font/font1.fnt"),
 								Gdx.files.internal("font/font1.png"), false);
-		levelFont.scale(-0.3f);
+		levelFont.getData().scale(-0.3f);
 		levelFont1 = new BitmapFont( Gdx.files.internal("font/font.fnt"),
 									Gdx.files.internal("font/font.png"),false);
-		levelFont1.scale(-0.3f); 
+		levelFont1.getData().scale(-0.3f); 
 	
 		shopFont = new BitmapFont( Gdx.files.internal("font/font UTM colossias.fnt"),
 				Gdx.files.internal("font/font UTM colossias.png"),false);
-		shopFont.scale(-0.3f); 
+		shopFont.getData().scale(-0.3f); 
 		
 
 

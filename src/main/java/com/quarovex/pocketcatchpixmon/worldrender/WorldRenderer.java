@@ -204,7 +204,7 @@ public class WorldRenderer
 	}
 	public void renderScore()
 	{
-		Assets.font.setScale(0.5f);
+		Assets.font.getData().setScale(0.5f);
 		for(Score s:world.scores)
 		{
 			s.update();
@@ -284,7 +284,7 @@ public class WorldRenderer
 			
 			batch.draw(Assets.shotgunAmmoIndicator,world.bulletButton.position.x + 104,
 					world.bulletButton.position.y + 15,64f,64f);
-			Assets.font.scale(0.5f);
+			Assets.font.getData().scale(0.5f);
 			Assets.font.draw(batch, "" + world.bulletNumber, world.bulletButton.position.x + 200 ,
 					world.bulletButton.position.y + 70);
 	

@@ -1,0 +1,19 @@
+package com.quarovex.pocketcatchpixmon.object;
+
+import com.badlogic.gdx.math.Vector2;
+
+public class Flash {
+
+    public Vector2 position;
+    public float width,height;
+    public boolean state;
+    public int steps;
+
+    public Flash(float x, float y, float width, float height){
+        position = new Vector2(x,y);
+        this.width = width;
+        this.height = height;
+        state = false;
+        steps = 0;
+    }
+}
