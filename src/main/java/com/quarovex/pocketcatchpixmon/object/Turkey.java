@@ -104,6 +104,6 @@ public class Turkey {
     public static void setVelocity(Vector2 v0, Vector2 v1,int seconds) {
         velocity0 = v0;
         velocity1 = v1;
-        steps = (int)coefficient*seconds;
+        steps = (int)(coefficient*seconds);
     }
 }

@@ -415,6 +415,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
             if (world.turkeyFired >= turkeyFired) {
                 if (world.level == 12) {
                     state = ON_MENU;
+                    Main.requestHandle.hideAdmob(true);
                     world.resetLevel();
                 } else {
                     state = ON_SHOP;
