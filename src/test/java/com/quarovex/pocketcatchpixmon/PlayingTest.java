@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.verify;
 
 import com.quarovex.pocketcatchpixmon.object.GameButton;
+import com.quarovex.pocketcatchpixmon.object.Leaf;
 import com.quarovex.pocketcatchpixmon.object.Turkey;
 import com.quarovex.pocketcatchpixmon.world.World;
 import org.junit.Before;
@@ -31,6 +32,17 @@ public class PlayingTest extends GameHarness {
         assertEquals(1, world.turkeys.size());
         frames(65);
         assertEquals(2, world.turkeyNumber);
+    }
+
+    @Test
+    public void theFourthMapleLeafDriftsLikeTheOthers() {
+        world.leaves.clear();
+        Leaf leaf = new Leaf(3);
+        world.leaves.add(leaf);
+        float x = leaf.position.x;
+        frames(1);
+        assertTrue(world.leaves.contains(leaf));
+        assertEquals(x + 2, leaf.position.x, 0);
     }
 
     @Test

@@ -38,6 +38,7 @@ public class Leaf {
                 break;
             case 3:
                 sprite = new Sprite(Assets.leafMapleD);
+                position = new Vector2(-150,170);
                 break;
         }
 

@@ -78,7 +78,7 @@ public class Turkey {
         position.y = a*Interpolation.circleOut.apply(alpha) + b;
         i++;
         bound.y = position.y;
-        if (i == 2*steps) {
+        if (i >= 2*steps) {
             position.y = -500;
         }
     }

@@ -841,6 +841,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
     }
 
     public void dispose() {
+        batch.dispose();
     }
 
     public boolean keyDown(int keycode) {

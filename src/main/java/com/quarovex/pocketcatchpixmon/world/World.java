@@ -152,7 +152,7 @@ public class World {
   }
   public void checkTurkeyCollision() {
     if (Gdx.input.justTouched()) {
-      boolean buckShotState = false;
+      boolean buckShotState = true;
       Vector3 touchPoint = new Vector3(); // TOUCH
       touchPoint.set(
               (Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / MainMenuScreen.xRatio,
