@@ -51,7 +51,7 @@ public class Feather {
 
     public void update(){
         stateTime += Gdx.graphics.getDeltaTime()*5;
-        if (direction == 0) {
+        if (direction == LEFT) {
             position.x = originPostion.x - velocity.x * stateTime;//velocity x
             position.y = originPostion.y + velocity.y * stateTime - 5 * stateTime * stateTime;//gravity factor
         }else {

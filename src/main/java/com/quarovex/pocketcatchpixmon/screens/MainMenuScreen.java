@@ -181,7 +181,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
                 Assets.playMusic.stop();
                 world.updateLeaf();
                 updateMenu();
-                world.map = 0;
+                world.map = World.AUTUMN;
                 break;
             case ON_PLAYING:
                 Assets.menuMusic.stop();
@@ -257,7 +257,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
             if (touchPoint.x > 28 && touchPoint.x < 313 && touchPoint.y > -20 && touchPoint.y < 40) {
                 state = FINISH_MENU;
                 worldRenderer.setIMenu(0);
-                worldRenderer.stateMainMenu = 0;
+                worldRenderer.stateMainMenu = WorldRenderer.CLASSIC;
                 //Kiem tra xem co hien quang cao?
                 Main.requestHandle.hideAdmob(false);
             } else if (touchPoint.x > 28 && touchPoint.x < 313 && touchPoint.y > -115 && touchPoint.y < -52) {
@@ -267,7 +267,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
                         worldRenderer.setIMenu(0);
                         Turkey.setVelocity(new Vector2(-3.0f, 0.0f), new Vector2(-3.0f, -1.0f), 100);
                         world.level = 0;
-                        worldRenderer.stateMainMenu = 1;
+                        worldRenderer.stateMainMenu = WorldRenderer.EXIST;
                         //Kiem tra xem co hien quang cao?
                         Main.requestHandle.hideAdmob(false);
                     }
@@ -277,7 +277,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
             } else if (touchPoint.x > 28 && touchPoint.x < 313 && touchPoint.y > -210 && touchPoint.y < -140) {
                 state = FINISH_MENU;
                 worldRenderer.setIMenu(0);
-                worldRenderer.stateMainMenu = 2;
+                worldRenderer.stateMainMenu = WorldRenderer.OPTION;
                 //Kiem tra xem co hien quang cao?
                 Main.requestHandle.hideAdmob(false);
             } else if (touchPoint.x > -380 && touchPoint.x < -310 && touchPoint.y > -218 && touchPoint.y < -148) {
@@ -297,13 +297,13 @@ public class MainMenuScreen implements Screen, InputProcessor {
             worldRenderer.setIFinishChooseLevel(0);
             worldRenderer.setIFinishMenu(0);
             switch (worldRenderer.stateMainMenu) {
-                case 0:
+                case WorldRenderer.CLASSIC:
                     state = CHOOSE_LEVEL;
                     break;
-                case 1:
+                case WorldRenderer.EXIST:
                     state = ON_SHOP;
                     break;
-                case 2:
+                case WorldRenderer.OPTION:
                     state = ON_OPTION;
                     break;
 
@@ -445,7 +445,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
                     state = ON_MENU;
                     //Kiem tra xem co hien quang cao?
                     Main.requestHandle.hideAdmob(true);
-                    world.map = 0;
+                    world.map = World.AUTUMN;
                     world.resetLevel();
                     world.score = 200;
                 }
@@ -673,15 +673,15 @@ public class MainMenuScreen implements Screen, InputProcessor {
             if (stateFinishChooseLv) {
                 state = ON_SHOP;
                 if (world.level >= 5 && world.level <= 9) {
-                    world.map = 1;
+                    world.map = World.WINTER;
                 } else {
-                    world.map = 0;
+                    world.map = World.AUTUMN;
                 }
                 if (world.level == 0) {
-                    world.map = 1;
+                    world.map = World.WINTER;
                 }
             } else {
-                world.map = 0;
+                world.map = World.AUTUMN;
                 state = ON_MENU;
                 //Kiem tra xem co hien quang cao?
                 Main.requestHandle.hideAdmob(true);
@@ -751,12 +751,12 @@ public class MainMenuScreen implements Screen, InputProcessor {
             if (stateFinishShop) {
                 configLevel();
                 if (world.level >= 5 && world.level <= 9) {
-                    world.map = 1;
+                    world.map = World.WINTER;
                 } else {
-                    world.map = 0;
+                    world.map = World.AUTUMN;
                 }
                 if (world.level == 0) {
-                    world.map = 1;
+                    world.map = World.WINTER;
                 }
                 state = ON_PLAYING;
             } else {

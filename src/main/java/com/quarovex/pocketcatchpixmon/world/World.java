@@ -185,9 +185,9 @@ public class World {
         // If touched turkey
         for (Turkey turkey : turkeys) {
           if (touchPoint.x > turkey.position.x
-                  && touchPoint.x < turkey.position.x + 128
+                  && touchPoint.x < turkey.position.x + Turkey.TURKEY_WIDTH
                   && touchPoint.y > turkey.position.y
-                  && touchPoint.y < turkey.position.y + 128 && bulletNumber > 0) {
+                  && touchPoint.y < turkey.position.y + Turkey.TURKEY_HEIGHT && bulletNumber > 0) {
             // fired turkey
             poofs.add(new Poof(turkey.position.x, turkey.position.y));
             turkeyFired++;
@@ -258,7 +258,7 @@ public class World {
 
   // create leaves
   public void updateLeaf() {
-    if (map == 0) {
+    if (map == AUTUMN) {
       stateTimeLeaf = stateTimeLeaf
               + Gdx.graphics.getDeltaTime();
       if (stateTimeLeaf - lastTimeLeaf > 1) {
@@ -303,7 +303,7 @@ public class World {
   }
   // create Turkey
   public void updateTurkey() {
-    if (MainMenuScreen.state == 1) {
+    if (MainMenuScreen.state == MainMenuScreen.ON_PLAYING) {
       stateTimeTurkey = stateTimeTurkey
               + Gdx.graphics.getDeltaTime();
       if (stateTimeTurkey - lastTimeTurkey > 1) {
@@ -313,7 +313,7 @@ public class World {
           turkeys.add(new Turkey(400,0,8));
           turkeyNumber +=1;
         }
-        if (map == 0 && addTurkeyState) {
+        if (map == AUTUMN && addTurkeyState) {
           int type = ran.nextInt(6);
           turkeyNumber += 1;
           switch (type) {
@@ -337,7 +337,7 @@ public class World {
               break;
           }
         }
-        if(map == 1 && addTurkeyState)
+        if(map == WINTER && addTurkeyState)
         {
           turkeyNumber += 1;
           int type = ran.nextInt(6);
@@ -429,7 +429,7 @@ public class World {
   public void updateInGameButton(){
     switch (bulletButton.state){
       // moving in
-      case 0:
+      case GameButton.START:
       {
         int steps = 100;
         int size = 200;
@@ -440,7 +440,7 @@ public class World {
         if(bulletNumber ==0)
         {
           //exchange state
-          bulletButton.state = 1;
+          bulletButton.state = GameButton.RELOAD;
           // i to 0
           bulletButton.i = 0;
         }
@@ -462,7 +462,7 @@ public class World {
         break;
       }
       // out of bullets: slide further in
-      case 1:
+      case GameButton.RELOAD:
       {
         int step = 50;
         int size = 100;
@@ -480,7 +480,7 @@ public class World {
                           / MainMenuScreen.yRatio, 0);
           if (touchPoint.x > -400 && touchPoint.x < -96 && touchPoint.y > -240 && touchPoint.y < -144) {
             bulletNumber = bulletNumberMax;
-            bulletButton.state = 3;
+            bulletButton.state = GameButton.RESTART;
             bulletButton.i = 0;
             reloadState = true;
             Setting.playSound(Assets.reload);
@@ -491,7 +491,7 @@ public class World {
 
 
       // reloaded: slide back
-      case 3:
+      case GameButton.RESTART:
       {
         int step = 50;
         int size = 100;
@@ -503,7 +503,7 @@ public class World {
         if(bulletNumber ==0)
         {
           //exchange state
-          bulletButton.state = 1;
+          bulletButton.state = GameButton.RELOAD;
           // i to 0
           bulletButton.i = 0;
         }
@@ -515,7 +515,7 @@ public class World {
                           / MainMenuScreen.yRatio, 0);
           if (touchPoint.x > -400 && touchPoint.x < -200 && touchPoint.y > -240 && touchPoint.y < -144) {
             bulletNumber = bulletNumberMax;
-            bulletButton.state = 3;
+            bulletButton.state = GameButton.RESTART;
             reloadState = true;
             Setting.playSound(Assets.reload);
           }
@@ -558,7 +558,7 @@ public class World {
     turkeyNumber = 0;
     turkeyFired = 0;
     bulletButton.i = 0;
-    bulletButton.state = 0;
+    bulletButton.state = GameButton.START;
     WorldRenderer.tempScore = 0;
     bulletButton.position.x = - 704;
     turkeyMissed = 0;

@@ -71,7 +71,7 @@ public class WorldRenderer
 	}
 	public void renderLeaf()
 	{
-		if(world.map == 0)
+		if(world.map == World.AUTUMN)
 		{
 			for(Leaf leaf:world.leaves)
 			{
@@ -230,7 +230,7 @@ public class WorldRenderer
 	
 	public void renderForeGround()
 	{
-		if(world.map == 0)
+		if(world.map == World.AUTUMN)
 		{
 			batch.draw(Assets.background,-400,-240,800,480);
 			batch.draw(Assets.foregroundLeft, world.foreGroundLeft.position.x, world.foreGroundLeft.position.y,
@@ -363,19 +363,19 @@ public class WorldRenderer
 		iFinishMenu++;
 		
 		batch.draw(Assets.mainMenu, -55, lineY,445,458);
-		if (stateMainMenu == 0)
+		if (stateMainMenu == CLASSIC)
 		{
 			batch.draw(Assets.menuPlay4, 94, 202 + lineY);
 			batch.draw(Assets.menuPlay2, 94, 98 + lineY);
 			batch.draw(Assets.menuPlay3,  80, lineY);
 		}
-		if (stateMainMenu == 1)
+		if (stateMainMenu == EXIST)
 		{
 			batch.draw(Assets.menuPlay1, 94, 202 + lineY);
 			batch.draw(Assets.menuPlay5, 94, 98 + lineY);
 			batch.draw(Assets.menuPlay3,  80, lineY);
 		}
-		if (stateMainMenu == 2)
+		if (stateMainMenu == OPTION)
 		{
 			batch.draw(Assets.menuPlay1, 94, 202 + lineY);
 			batch.draw(Assets.menuPlay2, 94, 98 + lineY);
