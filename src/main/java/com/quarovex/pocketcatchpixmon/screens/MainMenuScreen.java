@@ -131,7 +131,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
         worldRenderer.renderFlash();
         worldRenderer.renderTurkey();
         worldRenderer.renderPoof();
-        worldRenderer.renderTheather();
+        worldRenderer.renderFeather();
         worldRenderer.renderScore();
         worldRenderer.renderBuckshot();
         worldRenderer.renderInGameButton();

@@ -102,19 +102,19 @@ public class WorldRenderer
 		}
 		else
 		{
-			for(Snow leaf:world.snows)
+			for(Snow snow:world.snows)
 			{
-				switch(leaf.type)
+				switch(snow.type)
 				{
 				case 0:
-					leaf.sprite.setPosition(leaf.position.x,leaf.position.y);
-					leaf.sprite.setRotation(leaf.sprite.getRotation() + 3);
-					leaf.sprite.draw(batch);
+					snow.sprite.setPosition(snow.position.x,snow.position.y);
+					snow.sprite.setRotation(snow.sprite.getRotation() + 3);
+					snow.sprite.draw(batch);
 					break;
 				case 1:
-					leaf.sprite.setPosition(leaf.position.x,leaf.position.y );
-					leaf.sprite.setRotation(leaf.sprite.getRotation() + 3);
-					leaf.sprite.draw(batch);
+					snow.sprite.setPosition(snow.position.x,snow.position.y );
+					snow.sprite.setRotation(snow.sprite.getRotation() + 3);
+					snow.sprite.draw(batch);
 					break;
 					
 				}
@@ -168,27 +168,27 @@ public class WorldRenderer
 			}
 		}
 	}
-	public void renderTheather()
+	public void renderFeather()
 	{
-		for(Feather theatre:world.feathers)
+		for(Feather feather:world.feathers)
 		{
-			switch(theatre.type)
+			switch(feather.type)
 			{
 				case 0:
-					theatre.sprite.setPosition(theatre.position.x,theatre.position.y);
-					theatre.sprite.setRotation(theatre.sprite.getRotation() + 3);
-					theatre.sprite.draw(batch);
+					feather.sprite.setPosition(feather.position.x,feather.position.y);
+					feather.sprite.setRotation(feather.sprite.getRotation() + 3);
+					feather.sprite.draw(batch);
 				break;
 				
 				case 1:
-					theatre.sprite.setPosition(theatre.position.x,theatre.position.y);
-					theatre.sprite.setRotation(theatre.sprite.getRotation() + 5);
-					theatre.sprite.draw(batch);
+					feather.sprite.setPosition(feather.position.x,feather.position.y);
+					feather.sprite.setRotation(feather.sprite.getRotation() + 5);
+					feather.sprite.draw(batch);
 				break;
 				case 2:	
-					theatre.sprite.setPosition(theatre.position.x,theatre.position.y);
-					theatre.sprite.setRotation(theatre.sprite.getRotation() + 10);
-					theatre.sprite.draw(batch);
+					feather.sprite.setPosition(feather.position.x,feather.position.y);
+					feather.sprite.setRotation(feather.sprite.getRotation() + 10);
+					feather.sprite.draw(batch);
 					
 				break;
 			}
