@@ -89,7 +89,7 @@ public class Turkey {
         bound.x += -10;
     }
     public void update6() {
-        position = position.add(velocity1.x*-1/coefficient,velocity1.y*1/coefficient);
+        position = position.add(velocity1.x*-1/coefficient,velocity1.y/coefficient);
     }
 
     public void update7() {

@@ -60,8 +60,8 @@ public class MainMenuScreen implements Screen, InputProcessor {
         world = new World(this);
         worldRenderer = new WorldRenderer(batch, world);
         interpolation = Interpolation.bounceOut;
-        xRatio = ((float) Gdx.graphics.getWidth()) / (float) 800;
-        yRatio = ((float) Gdx.graphics.getHeight()) / (float) 480;
+        xRatio = (float) Gdx.graphics.getWidth() / 800;
+        yRatio = (float) Gdx.graphics.getHeight() / 480;
     }
 
     /**
@@ -253,7 +253,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
         world.score = 200;
         if (Gdx.input.justTouched()) {
             Vector3 touchPoint = new Vector3();
-            touchPoint.set((((float) Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio), (-((float) Gdx.input.getY()) + Gdx.graphics.getHeight() / 2) / yRatio, 0);
+            touchPoint.set((Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio, (-Gdx.input.getY() + Gdx.graphics.getHeight() / 2) / yRatio, 0);
             if (touchPoint.x > 28 && touchPoint.x < 313 && touchPoint.y > -20 && touchPoint.y < 40) {
                 state = FINISH_MENU;
                 worldRenderer.setIMenu(0);
@@ -391,7 +391,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
     public void updateFinish1() {
         if (Gdx.input.justTouched()) {
             Vector3 touchPoint = new Vector3();
-            touchPoint.set((((float) Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio), (-((float) Gdx.input.getY()) + Gdx.graphics.getHeight() / 2) / yRatio, 0);
+            touchPoint.set((Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio, (-Gdx.input.getY() + Gdx.graphics.getHeight() / 2) / yRatio, 0);
             if (touchPoint.x > 81 && touchPoint.x < 241 && touchPoint.y > -81 && touchPoint.y < -37) {
                 worldRenderer.setIFinish1(0);
                 worldRenderer.complete5 = true;
@@ -550,7 +550,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
     public void updateChooseLevel() {
         if (Gdx.input.justTouched()) {
             Vector3 touchPoint = new Vector3();
-            touchPoint.set((((float) Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio), (-((float) Gdx.input.getY()) + Gdx.graphics.getHeight() / 2) / yRatio, 0);
+            touchPoint.set((Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio, (-Gdx.input.getY() + Gdx.graphics.getHeight() / 2) / yRatio, 0);
             stateFinishChooseLv = true;
             if (touchPoint.x > -160 && touchPoint.x < -65 && touchPoint.y > 0 && touchPoint.y < 79) {
                 if (minusCoinPlay()) {
@@ -695,7 +695,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
     public void updateOnShop() {
         if (Gdx.input.justTouched()) {
             Vector3 touchPoint = new Vector3();
-            touchPoint.set((((float) Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio), (-((float) Gdx.input.getY()) + Gdx.graphics.getHeight() / 2) / yRatio, 0);
+            touchPoint.set((Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio, (-Gdx.input.getY() + Gdx.graphics.getHeight() / 2) / yRatio, 0);
             if (touchPoint.x > 104 && touchPoint.x < 365 && touchPoint.y > -204 && touchPoint.y < -103) {
                 worldRenderer.shop7 = true;
                 worldRenderer.setIOnShop(0);
@@ -778,7 +778,7 @@ public class MainMenuScreen implements Screen, InputProcessor {
     public void updateOption() {
         if (Gdx.input.justTouched()) {
             Vector3 touchPoint = new Vector3();
-            touchPoint.set((((float) Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio), (-((float) Gdx.input.getY()) + Gdx.graphics.getHeight() / 2) / yRatio, 0);
+            touchPoint.set((Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / xRatio, (-Gdx.input.getY() + Gdx.graphics.getHeight() / 2) / yRatio, 0);
             if (touchPoint.x > 153 && touchPoint.x < 400 && touchPoint.y > -190 && touchPoint.y < -109) {
                 worldRenderer.setIOption(0);
                 worldRenderer.save = true;
