@@ -21,9 +21,9 @@ public class Leaf {
     Random ran = new Random();
     public int type;
 
-    public Leaf(int LeafType){
-        type  = LeafType;
-        switch (LeafType){
+    public Leaf(int leafType){
+        type  = leafType;
+        switch (leafType){
             case 0:
                 sprite = new Sprite(Assets.leafMapleA);
                 position = new Vector2(-230,120);
