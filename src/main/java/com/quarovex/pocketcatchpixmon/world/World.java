@@ -152,7 +152,7 @@ public class World {
   }
   public void checkTurkeyCollision() {
     if (Gdx.input.justTouched()) {
-      boolean buckShotState = true;
+      boolean buckShotState = true; // a miss unless a turkey is hit
       Vector3 touchPoint = new Vector3(); // TOUCH
       touchPoint.set(
               (Gdx.input.getX() - Gdx.graphics.getWidth() / 2) / MainMenuScreen.xRatio,
@@ -224,8 +224,6 @@ public class World {
             buckShotState = false;
             break;
           }
-          // if haven't turkey . Fail
-          buckShotState = true;
         }
         // Buckshot
         if (buckShotState && bulletNumber > 0) {
